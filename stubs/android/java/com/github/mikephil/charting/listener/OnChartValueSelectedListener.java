@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the MPAndroidChart 2.x chart library, which no registry here serves: only what
+ * HaniTool's GraphManagerFragmentAris13 calls.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, int dataSetIndex, Highlight h);
+
+    void onNothingSelected();
+}
