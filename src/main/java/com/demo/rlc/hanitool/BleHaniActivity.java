@@ -75,6 +75,23 @@ public class BleHaniActivity extends FragmentActivity {
         }
 
         @Override
+        public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            final int ledByte = characteristic.getValue()[0];
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // The states are kept first, so each switch writes back the byte read.
+                    for (int i = 0; i < ledStates.length; i++) {
+                        ledStates[i] = (ledByte & (1 << i)) != 0;
+                    }
+                    for (int i = 0; i < ledStates.length; i++) {
+                        gridFragment.updateLed(i, ledStates[i] ? 1 : 0);
+                    }
+                }
+            });
+        }
+
+        @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             final UUID uuid = characteristic.getUuid();
             final float value = ByteBuffer.wrap(characteristic.getValue()).order(ByteOrder.LITTLE_ENDIAN).getFloat();
@@ -138,6 +155,9 @@ public class BleHaniActivity extends FragmentActivity {
         BluetoothGattDescriptor descriptor = descriptorQueue.poll();
         if (descriptor != null) {
             gatt.writeDescriptor(descriptor);
+        } else if (ledCharacteristic != null) {
+            // Notifications are set up: the switches take the board's LED states.
+            gatt.readCharacteristic(ledCharacteristic);
         }
     }
 

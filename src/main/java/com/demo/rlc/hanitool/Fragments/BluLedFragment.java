@@ -49,9 +49,7 @@ public class BluLedFragment extends Fragment {
         // no resource name.
         int id = container.getId();
 
-        // Always null at this point, so the comparison below is never true and only the else
-        // branch runs.
-        String bluetoothLedContainerName = null;
+        String bluetoothLedContainerName = getResources().getResourceEntryName(R.id.gridBluetoothLed);
 
         String actualContainerName = getResources().getResourceEntryName(id); // resource name of the container holding this fragment
 

@@ -34,6 +34,8 @@ public class GridManagerFragment extends Fragment {
     ProximityFragment proximityBox;
     GestureFragment gestureBox;
     LuxFragment luxBox;
+    MagFragment magBox;
+    GreenLedFragment greenLedBox;
     BleHaniActivity parentActivity;
 
     // Divider applied to accelerometer values
@@ -80,11 +82,19 @@ public class GridManagerFragment extends Fragment {
             humidityBox = new HumidityFragment();
             gyroBox = new GyroFragment();
             accBox = new AccelFragment();
+            magBox = new MagFragment();
+            bluLedBox = new BluLedFragment();
+            orangeLedBox = new OrangeLedFragment();
+            bluetoothLed = new BluLedFragment();
             mLayout = (LinearLayout) v.findViewById(R.id.mainGridRelative);
             // Adding the fragments
             ft.replace(R.id.gridHumidity, humidityBox);
             ft.replace(R.id.gridGyro, gyroBox);
             ft.replace(R.id.gridAccelerometer, accBox);
+            ft.replace(R.id.gridMag, magBox);
+            ft.replace(R.id.gridBluLed, bluLedBox);
+            ft.replace(R.id.gridOrangeLed, orangeLedBox);
+            ft.replace(R.id.gridBluetoothLed, bluetoothLed);
             // A divider of 1 leaves accelerometer values unchanged in every branch.
             accDivider = 1;
         } else if (bleIdName.equals("HANI Sensors Demo") || bleIdName.equals("ARIS EDGE Demo")) {
@@ -119,9 +129,11 @@ public class GridManagerFragment extends Fragment {
             presBox = new PressureFragment();
             gyroBox13 = new GyroFragmentAris13();
             accBox13 = new AccelFragmentAris13();
+            greenLedBox = new GreenLedFragment();
             mLayout = (LinearLayout) v.findViewById(R.id.mainGridRelative);
             // Adding the fragments
             ft.replace(R.id.gridProximity, proximityBox);
+            ft.replace(R.id.gridGreenLed, greenLedBox);
             ft.replace(R.id.gridGesture, gestureBox);
             ft.replace(R.id.gridPressure, presBox);
             ft.replace(R.id.gridGyro, gyroBox13);
@@ -149,6 +161,7 @@ public class GridManagerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        updateBackGroundColor();
     }
 
     // Update display
@@ -180,9 +193,12 @@ public class GridManagerFragment extends Fragment {
     }
 
     /**
-     * Magnetometer data is accepted and ignored.
+     * Only the full board's grid has a magnetometer cell; other grids ignore the data.
      */
     public void updateMagData(Float valueX, Float valueY, Float valueZ) {
+        if(this.magBox != null) {
+            this.magBox.updateMagData(valueX, valueY, valueZ);
+        }
     }
 
     /**
@@ -214,8 +230,8 @@ public class GridManagerFragment extends Fragment {
     }
 
     /**
-     * LED ids 0, 1 and 2 select the blue, orange and bluetooth cells; none of them is created
-     * here, so each call is skipped while its field is null, and other ids are ignored.
+     * LED ids 0, 1 and 2 select the blue, orange (or green) and bluetooth cells; each call is
+     * skipped while the grid lacks that cell, and other ids are ignored.
      */
     public void updateLed (int ledId, int value) {
         if(ledId == 0) {
@@ -225,6 +241,9 @@ public class GridManagerFragment extends Fragment {
         } else if (ledId == 1) {
             if(this.orangeLedBox != null) {
                 this.orangeLedBox.updateLed(value);
+            }
+            if(this.greenLedBox != null) {
+                this.greenLedBox.updateLed(value);
             }
         }
         else if (ledId == 2) {

@@ -17,8 +17,7 @@ import com.demo.rlc.hanitool.R;
 import java.util.Locale;
 
 /**
- * Three-axis magnetometer cell; GridManagerFragment does not create it, and its updateMagData
- * ignores the data.
+ * Three-axis magnetometer cell of the full board's grid.
  */
 public class MagFragment extends Fragment {
 
