@@ -1,6 +1,5 @@
 package com.demo.rlc.hanitool;
 
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
@@ -10,7 +9,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.SensorBoard;
 
@@ -23,10 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-
-    private static BleHaniActivity open(SensorBoard board) {
-        return AppHarness.openDashboard(board);
-    }
 
     private static SensorBoard board(String name) {
         return new SensorBoard(name, "C0:FF:EE:00:00:01");
@@ -55,7 +49,7 @@ public class DashboardTest {
                         {R.id.gridGyro, R.id.grid_gyroZ}}, new int[] {R.id.gridHumidity, R.id.gridLux}},
         };
         for (Object[] row : expected) {
-            BleHaniActivity dashboard = open(board((String) row[0]));
+            BleHaniActivity dashboard = AppHarness.openDashboard(board((String) row[0]));
             for (int[] cell : (int[][]) row[1]) {
                 assertNotNull(row[0] + " cell " + cell[0], dashboard.findViewById(cell[0]).findViewById(cell[1]));
             }
@@ -68,7 +62,7 @@ public class DashboardTest {
     @Test
     public void ambientReadingsShowInTheirCells() {
         SensorBoard board = board(SensorBoard.SENSORS);
-        BleHaniActivity dashboard = open(board);
+        BleHaniActivity dashboard = AppHarness.openDashboard(board);
         assertEquals("--°C", cellText(dashboard, R.id.gridTemperature, R.id.grid_currentTemperature));
         assertEquals("--%", cellText(dashboard, R.id.gridHumidity, R.id.grid_currentHumidity));
         send(board, HaniBoardGatt.UUID_TH_T_DATA, 21.46f);
@@ -84,7 +78,7 @@ public class DashboardTest {
     @Test
     public void motionReadingsShowWithTheFullBoardsOffsets() {
         SensorBoard board = board(SensorBoard.FACTORY);
-        BleHaniActivity dashboard = open(board);
+        BleHaniActivity dashboard = AppHarness.openDashboard(board);
         send(board, HaniBoardGatt.UUID_ACC_X_DATA, 0.97f);
         send(board, HaniBoardGatt.UUID_ACC_Y_DATA, -0.5f);
         send(board, HaniBoardGatt.UUID_ACC_Z_DATA, 1.165f);
@@ -104,7 +98,7 @@ public class DashboardTest {
     @Test
     public void otherBoardsShowMotionWithoutOffsets() {
         SensorBoard board = board(SensorBoard.EDGE);
-        BleHaniActivity dashboard = open(board);
+        BleHaniActivity dashboard = AppHarness.openDashboard(board);
         send(board, HaniBoardGatt.UUID_ACC_Z_DATA, 0.5f);
         send(board, HaniBoardGatt.UUID_GYR_Z_DATA, 7.25f);
         assertEquals("Z = 0.5g", cellText(dashboard, R.id.gridAccelerometer, R.id.grid_accZ));
@@ -114,7 +108,7 @@ public class DashboardTest {
     @Test
     public void iotBoardShowsProximityAndGesture() {
         SensorBoard board = board(SensorBoard.IOT);
-        BleHaniActivity dashboard = open(board);
+        BleHaniActivity dashboard = AppHarness.openDashboard(board);
         send(board, HaniBoardGatt.UUID_PROX_DATA, 120f);
         send(board, HaniBoardGatt.UUID_GES_DATA, 2f);
         assertEquals("120.0 mm", cellText(dashboard, R.id.gridProximity, R.id.grid_currentProximity));
@@ -125,7 +119,7 @@ public class DashboardTest {
     @Test
     public void readingsReachTheChartsAndRefitTheirAxes() {
         SensorBoard board = board(SensorBoard.SENSORS);
-        BleHaniActivity dashboard = open(board);
+        BleHaniActivity dashboard = AppHarness.openDashboard(board);
         LineChart temperature = dashboard.findViewById(R.id.TemperatureGraph);
         LineChart accelerometer = dashboard.findViewById(R.id.AccelerometerGraph);
 
