@@ -2,7 +2,7 @@
  * Launcher for trying HaniTool here, not a test (the test command does not run it):
  *   mvn -B test -Dtest=HaniToolRun -Dboard="HANI IoT Demo"
  * Starts MainActivity under Robolectric with Bluetooth on, lets a stand-in board of every kind
- * advertise, prints the scan list, taps the board named by -Dboard, lets it send one reading per
+ * advertise, prints the scan list, taps the board named by -Dboard, lets it send two readings per
  * characteristic, prints every grid cell and saves a screenshot of the dashboard under target/.
  */
 package standin;
@@ -86,10 +86,12 @@ public class HaniToolRun {
         Intent intent = shadowOf(main).getNextStartedActivity();
         BleHaniActivity dashboard = Robolectric.buildActivity(BleHaniActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        float value = 1.5f;
-        for (UUID uuid : picked.getDataUuids()) {
-            picked.send(uuid, value);
-            value += 10.25f;
+        for (int round = 0; round < 2; round++) {
+            float value = 1.5f + 5f * round;
+            for (UUID uuid : picked.getDataUuids()) {
+                picked.send(uuid, value);
+                value += 10.25f;
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,6 +1,9 @@
 package com.demo.rlc.hanitool;
 
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.demo.rlc.hanitool.DataModels.HaniBoardGatt;
@@ -9,6 +12,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 import standin.SensorBoard;
 
@@ -137,5 +143,27 @@ public class DashboardTest {
         assertEquals(1, accelerometer.getData().getDataSetByIndex(2).getEntryCount());
         assertEquals(10.8f, accelerometer.getAxisLeft().getAxisMaxValue(), 1e-5f);
         assertEquals(-1.5f, accelerometer.getAxisLeft().getAxisMinValue(), 1e-5f);
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aTapOnAChartLogsTheNearestEntryOrNothing() {
+        SensorBoard board = board(SensorBoard.SENSORS);
+        BleHaniActivity dashboard = AppHarness.openDashboard(board);
+        send(board, HaniBoardGatt.UUID_TH_T_DATA, 20f);
+        send(board, HaniBoardGatt.UUID_TH_T_DATA, 30f);
+        LineChart temperature = dashboard.findViewById(R.id.TemperatureGraph);
+        tap(temperature, temperature.getWidth(), temperature.getHeight() / 2f);
+        tap(dashboard.findViewById(R.id.MagGraph), 10f, 10f);
+
+        List<ShadowLog.LogItem> selected = ShadowLog.getLogsForTag("Entry selected");
+        assertEquals(1, selected.size());
+        assertEquals("Entry, xIndex: 1 val: 30.0", selected.get(0).msg);
+        assertEquals(1, ShadowLog.getLogsForTag("Nothing selected").size());
     }
 }

@@ -4,6 +4,14 @@
  */
 package com.github.mikephil.charting.highlight;
 
-/** The selected value; this stand-in selects none, so nothing creates one. */
+/** The selected value: the x index and the data set of the entry that a tap on a chart selected. */
 public class Highlight {
+
+    private final int xIndex;
+    private final int dataSetIndex;
+
+    public Highlight(int xIndex, int dataSetIndex) {
+        this.xIndex = xIndex;
+        this.dataSetIndex = dataSetIndex;
+    }
 }
