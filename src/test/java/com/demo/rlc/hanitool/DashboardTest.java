@@ -53,6 +53,7 @@ public class DashboardTest {
                 {SensorBoard.IOT, new int[][] {{R.id.gridProximity, R.id.grid_currentProximity},
                         {R.id.gridGesture, R.id.grid_gestureImg}, {R.id.gridPressure, R.id.grid_currentPressure},
                         {R.id.gridGyro, R.id.grid_gyroZ}}, new int[] {R.id.gridHumidity, R.id.gridLux}},
+                {"Kitchen Speaker", new int[0][], new int[] {R.id.gridTemperature}},
         };
         for (Object[] row : expected) {
             BleHaniActivity dashboard = AppHarness.openDashboard(board((String) row[0]));

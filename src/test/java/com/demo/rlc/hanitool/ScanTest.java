@@ -3,6 +3,7 @@ package com.demo.rlc.hanitool;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +48,8 @@ public class ScanTest {
 
     @Test
     public void advertisingBoardsAreListedAndTheirRssiRefreshed() {
-        MainActivity main = AppHarness.startMain(true).get();
+        ActivityController<MainActivity> controller = AppHarness.startMain(true);
+        MainActivity main = controller.get();
         assertEquals("Scanning…", ((TextView) main.findViewById(R.id.scannViewStatus)).getText().toString());
         SensorBoard iot = new SensorBoard(SensorBoard.IOT, "C0:FF:EE:00:00:01");
         SensorBoard factory = new SensorBoard(SensorBoard.FACTORY, "C0:FF:EE:00:00:02");
@@ -66,6 +69,11 @@ public class ScanTest {
         AppHarness.idleFor(1);
         assertEquals(2, list.getChildCount());
         assertEquals(R.drawable.ic_signal_wifi_2_bar_black_48dp, icon(list.getChildAt(1)));
+
+        // The refresh ends with the scan view.
+        controller.pause().stop().destroy();
+        AppHarness.idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -41,6 +41,9 @@ public class Fragment {
     public void onResume() {
     }
 
+    public void onDestroyView() {
+    }
+
     public void onDetach() {
     }
 

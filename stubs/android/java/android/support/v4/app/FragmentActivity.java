@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Android support library's FragmentActivity (android.support.v4), which no
- * registry here serves: it owns the FragmentManager and resumes its fragments when it resumes.
+ * registry here serves: it owns the FragmentManager, resumes its fragments when it resumes and
+ * destroys their views when it is destroyed.
  */
 package android.support.v4.app;
 
@@ -18,5 +19,11 @@ public class FragmentActivity extends Activity {
     protected void onResume() {
         super.onResume();
         fragmentManager.resumeAll();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragmentManager.destroyAll();
+        super.onDestroy();
     }
 }

@@ -32,6 +32,7 @@ public class FragmentManager {
         }
         Fragment old = fragments.put(containerViewId, fragment);
         if (old != null) {
+            old.onDestroyView();
             old.detach();
         }
         container.removeAllViews();
@@ -47,5 +48,13 @@ public class FragmentManager {
         for (Fragment fragment : new ArrayList<>(fragments.values())) {
             fragment.onResume();
         }
+    }
+
+    void destroyAll() {
+        for (Fragment fragment : new ArrayList<>(fragments.values())) {
+            fragment.onDestroyView();
+            fragment.detach();
+        }
+        fragments.clear();
     }
 }

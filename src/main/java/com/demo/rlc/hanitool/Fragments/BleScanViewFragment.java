@@ -65,10 +65,15 @@ public class BleScanViewFragment extends Fragment {
         mActivity.onScanViewReady(v);
 
         mHandler = new Handler();
-        // The runnable re-posts itself and is never removed here, so it keeps running after the
-        // view is destroyed.
+        // The runnable re-posts itself until the view is destroyed.
         mHandler.postDelayed(r, 1000);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacks(r);
     }
 
     public static BleScanViewFragment newInstance() {

@@ -71,8 +71,7 @@ public class GridManagerFragment extends Fragment {
         ft.replace(R.id.gridTemperature, temperatureBox);
 
         // Device names must match exactly. For an unknown name no layout is inflated, v stays null
-        // and devType stays 0, while the transaction still commits a temperature cell into a
-        // container the fragment never provides.
+        // and devType stays 0, and the transaction is not committed, as it has no container.
         if (bleIdName.equals("ARIS FactoryDemo")) {
             // ARIS full board
             devType = 0;
@@ -140,7 +139,9 @@ public class GridManagerFragment extends Fragment {
             ft.replace(R.id.gridAccelerometer, accBox13);
             accDivider = 1;
         }
-        ft.commit();
+        if (v != null) {
+            ft.commit();
+        }
         return v;
     }
 
@@ -254,13 +255,15 @@ public class GridManagerFragment extends Fragment {
     }
 
     /**
-     * Uses a separate "DbgfragmentBackground" key from the cells' key; mLayout is null for an
-     * unknown device name.
+     * Uses a separate "DbgfragmentBackground" key from the cells' key; an unknown device name has
+     * no layout to colour.
      */
     public void updateBackGroundColor() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         Integer color = prefs.getInt("DbgfragmentBackground", ContextCompat.getColor(this.getContext(), R.color.colorGridBackground));
-        mLayout.setBackgroundColor(color);
+        if (mLayout != null) {
+            mLayout.setBackgroundColor(color);
+        }
     }
 
 }

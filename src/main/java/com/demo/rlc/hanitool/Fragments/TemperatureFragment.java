@@ -76,7 +76,7 @@ public class TemperatureFragment extends Fragment
         if (ambientData.getTemperature()!= null)
         {
             this.ambientData.setTemperature(ambientData.getTemperature());
-            temperature.setText(ambientData.getTemperature().toString() + "°C");
+            temperature.setText(String.format("%.1f", ambientData.getTemperature()) + "°C");
         }
         else temperature.setText("--" + "°C");
 
