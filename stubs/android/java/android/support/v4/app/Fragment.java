@@ -53,6 +53,7 @@ public class Fragment {
     }
 
     void detach() {
+        onDestroyView();
         onDetach();
         activity = null;
     }

@@ -32,7 +32,6 @@ public class FragmentManager {
         }
         Fragment old = fragments.put(containerViewId, fragment);
         if (old != null) {
-            old.onDestroyView();
             old.detach();
         }
         container.removeAllViews();
@@ -52,7 +51,6 @@ public class FragmentManager {
 
     void destroyAll() {
         for (Fragment fragment : new ArrayList<>(fragments.values())) {
-            fragment.onDestroyView();
             fragment.detach();
         }
         fragments.clear();
