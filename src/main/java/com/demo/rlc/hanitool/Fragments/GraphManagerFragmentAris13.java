@@ -890,9 +890,7 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
      */
     public static GraphManagerFragmentAris13 newInstance() {
         // No arguments are stored in the fragment, so nothing has to be restored from a Bundle.
-        GraphManagerFragmentAris13 fragment = new GraphManagerFragmentAris13();
-        return fragment;
-
+        return new GraphManagerFragmentAris13();
     }
 
     /**

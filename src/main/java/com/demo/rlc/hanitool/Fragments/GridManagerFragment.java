@@ -121,8 +121,8 @@ public class GridManagerFragment extends Fragment {
             //  First, inflate the whole screen layout
             v = inflater.inflate(R.layout.fragment_grid_hani_iot, container, false);
             // Secondly, add fragments in the corresponding locations
-            proximityBox = new com.demo.rlc.hanitool.Fragments.ProximityFragment();
-            gestureBox = new com.demo.rlc.hanitool.Fragments.GestureFragment();
+            proximityBox = new ProximityFragment();
+            gestureBox = new GestureFragment();
             // This layout has no humidity or lux cell, so updateHumidity and updateLux throw for
             // this device.
             presBox = new PressureFragment();
@@ -155,8 +155,7 @@ public class GridManagerFragment extends Fragment {
     }
 
     public static GridManagerFragment newInstance() {
-        GridManagerFragment f = new GridManagerFragment();
-        return f;
+        return new GridManagerFragment();
     }
 
     @Override

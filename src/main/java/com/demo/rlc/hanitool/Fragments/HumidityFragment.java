@@ -75,7 +75,7 @@ public class HumidityFragment extends Fragment {
             this.ambientData.setHumidity(value);
             // Formats with the default locale; 45.67 shows as "45.7%". A null value shows "--%"
             // but the stored humidity is kept.
-            String h = String.format("%.1f", (this.ambientData.getHumidity()));
+            String h = String.format("%.1f", this.ambientData.getHumidity());
             humidity.setText(h + "%");
         } else {
             humidity.setText("--%");
