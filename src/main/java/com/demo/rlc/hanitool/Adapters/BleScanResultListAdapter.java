@@ -71,7 +71,7 @@ public class BleScanResultListAdapter extends BaseAdapter {
             holder.itemBoardImage = (ImageView) v.findViewById(R.id.listImageHolder);
             holder.deviceName = (TextView) v.findViewById(R.id.listDeviceNameHolder);
             holder.mac = (TextView) v.findViewById(R.id.listMacHolder);
-            holder.signalStrenght = (ImageView) v.findViewById(R.id.listSignalStrenghtHolder);
+            holder.signalStrength = (ImageView) v.findViewById(R.id.listSignalStrenghtHolder);
 
             v.setTag(holder);
         } else {
@@ -87,13 +87,13 @@ public class BleScanResultListAdapter extends BaseAdapter {
         // RSSI buckets in dBm: above -40 gives 4 bars, -40 to -54 gives 3, -55 to -69 gives 2, and
         // -70 or lower gives 1. For example, -60 shows 2 bars.
         if (rssi > -40) {
-            holder.signalStrenght.setImageResource(R.drawable.ic_signal_wifi_4_bar_black_48dp);
+            holder.signalStrength.setImageResource(R.drawable.ic_signal_wifi_4_bar_black_48dp);
         } else if ((rssi <= -40) && (rssi > -55)) {
-            holder.signalStrenght.setImageResource(R.drawable.ic_signal_wifi_3_bar_black_48dp);
+            holder.signalStrength.setImageResource(R.drawable.ic_signal_wifi_3_bar_black_48dp);
         } else if ((rssi <= -55) && (rssi > -70)) {
-            holder.signalStrenght.setImageResource(R.drawable.ic_signal_wifi_2_bar_black_48dp);
+            holder.signalStrength.setImageResource(R.drawable.ic_signal_wifi_2_bar_black_48dp);
         } else
-            holder.signalStrenght.setImageResource(R.drawable.ic_signal_wifi_1_bar_black_48dp);
+            holder.signalStrength.setImageResource(R.drawable.ic_signal_wifi_1_bar_black_48dp);
 
         return v;
     }
@@ -106,7 +106,7 @@ public class BleScanResultListAdapter extends BaseAdapter {
         ImageView itemBoardImage;
         TextView deviceName;
         TextView mac;
-        ImageView signalStrenght;
+        ImageView signalStrength;
     }
 
 

@@ -55,13 +55,13 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
         View v = inflater.inflate(R.layout.fragment_graph_aris13, container, false);
         // Every chart is set up once here; the add*Entry methods read the chart fields and the
         // data set here, so they must not be called before this view is created.
-        v = GraphFragment_InitializeGraph(GRAPH_FRAGMET_TEMPERATURE, v);
-        v= GraphFragment_InitializeGraph(GRAPH_FRAGMET_HUMIDITY, v);
-        v= GraphFragment_InitializeGraph(GRAPH_FRAGMET_PRESSURE, v);
-        v= GraphFragment_InitializeGraph(GRAPH_FRAGMET_LUX, v);
-        v= GraphFragment_InitializeGraph(GRAPH_FRAGMET_GYRO, v);
-        v = GraphFragment_InitializeGraph(GRAPH_FRAGMET_ACCELEROMETER, v);
-        v= GraphFragment_InitializeGraph(GRAPH_FRAGMET_MAG, v);
+        v = GraphFragment_InitializeGraph(GRAPH_FRAGMENT_TEMPERATURE, v);
+        v= GraphFragment_InitializeGraph(GRAPH_FRAGMENT_HUMIDITY, v);
+        v= GraphFragment_InitializeGraph(GRAPH_FRAGMENT_PRESSURE, v);
+        v= GraphFragment_InitializeGraph(GRAPH_FRAGMENT_LUX, v);
+        v= GraphFragment_InitializeGraph(GRAPH_FRAGMENT_GYRO, v);
+        v = GraphFragment_InitializeGraph(GRAPH_FRAGMENT_ACCELEROMETER, v);
+        v= GraphFragment_InitializeGraph(GRAPH_FRAGMENT_MAG, v);
         return v;
     }
 
@@ -81,7 +81,7 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
 
         switch (graphType){
 
-            case GRAPH_FRAGMET_TEMPERATURE:
+            case GRAPH_FRAGMENT_TEMPERATURE:
 
                 // The id must exist in fragment_graph_aris13, or the cast yields null and the next
                 // line throws.
@@ -133,12 +133,12 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
                 temperatureLeftAxis.setAxisMinValue(0f);
                 temperatureLeftAxis.setDrawGridLines(true);
 
-                YAxis remperatureRightAxis = temperatureChart.getAxisRight();
-                remperatureRightAxis.setEnabled(false);
+                YAxis temperatureRightAxis = temperatureChart.getAxisRight();
+                temperatureRightAxis.setEnabled(false);
 
                 break;
 
-            case GRAPH_FRAGMET_HUMIDITY:
+            case GRAPH_FRAGMENT_HUMIDITY:
 
                 humidityChart = (LineChart) v.findViewById(R.id.HumidityGraph);
                 humidityChart.setOnChartValueSelectedListener(this);
@@ -191,7 +191,7 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
 
                 break;
 
-            case GRAPH_FRAGMET_GYRO:
+            case GRAPH_FRAGMENT_GYRO:
 
                 gyroChart = (LineChart) v.findViewById(R.id.GyroGraph);
                 gyroChart.setOnChartValueSelectedListener(this);
@@ -244,7 +244,7 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
 
                 break;
 
-            case GRAPH_FRAGMET_ACCELEROMETER:
+            case GRAPH_FRAGMENT_ACCELEROMETER:
                 accelerometerChart = (LineChart) v.findViewById(R.id.AccelerometerGraph);
                 accelerometerChart.setOnChartValueSelectedListener(this);
 
@@ -275,13 +275,13 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
 
 
                 // X-Axis
-                XAxis accelerometerXaxes = accelerometerChart.getXAxis();
-                accelerometerXaxes.setTypeface(tf);
-                accelerometerXaxes.setTextColor(Color.WHITE);
-                accelerometerXaxes.setDrawGridLines(false);
-                accelerometerXaxes.setAvoidFirstLastClipping(true);
-                accelerometerXaxes.setSpaceBetweenLabels(5);
-                accelerometerXaxes.setEnabled(true);
+                XAxis accelerometerXaxis = accelerometerChart.getXAxis();
+                accelerometerXaxis.setTypeface(tf);
+                accelerometerXaxis.setTextColor(Color.WHITE);
+                accelerometerXaxis.setDrawGridLines(false);
+                accelerometerXaxis.setAvoidFirstLastClipping(true);
+                accelerometerXaxis.setSpaceBetweenLabels(5);
+                accelerometerXaxis.setEnabled(true);
 
                 // Y-Axis
                 YAxis accelerometerLeftAxis = accelerometerChart.getAxisLeft();
@@ -291,11 +291,11 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
                 accelerometerLeftAxis.setAxisMinValue(0f);
                 accelerometerLeftAxis.setDrawGridLines(true);
 
-                YAxis AccelerometerRightAxis = accelerometerChart.getAxisRight();
-                AccelerometerRightAxis.setEnabled(false);
+                YAxis accelerometerRightAxis = accelerometerChart.getAxisRight();
+                accelerometerRightAxis.setEnabled(false);
                 break;
 
-            case GRAPH_FRAGMET_MAG:
+            case GRAPH_FRAGMENT_MAG:
                 magChart = (LineChart) v.findViewById(R.id.MagGraph);
                 magChart.setOnChartValueSelectedListener(this);
 
@@ -326,13 +326,13 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
 
 
                 // X-Axis
-                XAxis magXaxes = magChart.getXAxis();
-                magXaxes.setTypeface(tf);
-                magXaxes.setTextColor(Color.WHITE);
-                magXaxes.setDrawGridLines(false);
-                magXaxes.setAvoidFirstLastClipping(true);
-                magXaxes.setSpaceBetweenLabels(5);
-                magXaxes.setEnabled(true);
+                XAxis magXaxis = magChart.getXAxis();
+                magXaxis.setTypeface(tf);
+                magXaxis.setTextColor(Color.WHITE);
+                magXaxis.setDrawGridLines(false);
+                magXaxis.setAvoidFirstLastClipping(true);
+                magXaxis.setSpaceBetweenLabels(5);
+                magXaxis.setEnabled(true);
 
                 // Y-Axis
                 YAxis magLeftAxis = magChart.getAxisLeft();
@@ -346,7 +346,7 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
                 magRightAxis.setEnabled(false);
                 break;
 
-            case GRAPH_FRAGMET_PRESSURE:
+            case GRAPH_FRAGMENT_PRESSURE:
                 pressureChart = (LineChart) v.findViewById(R.id.PressureGraph);
                 pressureChart.setOnChartValueSelectedListener(this);
 
@@ -398,7 +398,7 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
 
                 break;
 
-            case GRAPH_FRAGMET_LUX:
+            case GRAPH_FRAGMENT_LUX:
                 luxChart = (LineChart) v.findViewById(R.id.LuxGraph);
                 luxChart.setOnChartValueSelectedListener(this);
 
@@ -1216,12 +1216,12 @@ public class GraphManagerFragmentAris13 extends Fragment implements OnChartValue
      * These must stay compile-time constants because they are used as switch case labels, and each
      * value must be distinct.
      */
-    private static final int GRAPH_FRAGMET_TEMPERATURE = 0;
-    private static final int GRAPH_FRAGMET_HUMIDITY = 1;
-    private static final int GRAPH_FRAGMET_GYRO = 2;
-    private static final int GRAPH_FRAGMET_ACCELEROMETER = 3;
-    private static final int GRAPH_FRAGMET_MAG = 4;
-    private static final int GRAPH_FRAGMET_PRESSURE = 5;
-    private static final int GRAPH_FRAGMET_LUX = 6;
+    private static final int GRAPH_FRAGMENT_TEMPERATURE = 0;
+    private static final int GRAPH_FRAGMENT_HUMIDITY = 1;
+    private static final int GRAPH_FRAGMENT_GYRO = 2;
+    private static final int GRAPH_FRAGMENT_ACCELEROMETER = 3;
+    private static final int GRAPH_FRAGMENT_MAG = 4;
+    private static final int GRAPH_FRAGMENT_PRESSURE = 5;
+    private static final int GRAPH_FRAGMENT_LUX = 6;
 
 }
